@@ -5,7 +5,7 @@ public class IMARPG2 extends brinetor.tgjm.cn.c implements a {
 
     public IMARPG2() {
     	instance=this;
-        gameCanvas = new d();
+        gameCanvas = new GameCanvas();
     }
 
     /**
@@ -18,7 +18,7 @@ public class IMARPG2 extends brinetor.tgjm.cn.c implements a {
     }
 
     public void pauseApp() {
-        d.bl = true;
+        GameCanvas.paused = true;
         notifyPaused();
     }
 
@@ -28,9 +28,9 @@ public class IMARPG2 extends brinetor.tgjm.cn.c implements a {
 
     public void init() {
     instance = this;	
-	gameCanvas = new d ();
+	gameCanvas = new GameCanvas ();
     }
 
     static IMARPG2 instance;
-    static d gameCanvas ;
+    static GameCanvas gameCanvas ;
 }

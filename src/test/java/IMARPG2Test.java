@@ -70,7 +70,7 @@ public class IMARPG2Test {
     @Test
     public void t4HandsOverToCountingGame() throws Exception {
         Thread.sleep(4000);
-        assertEquals("d", current().getClass().getName());
+        assertEquals("GameCanvas", current().getClass().getName());
         int before = count();
         Thread.sleep(500);
         assertTrue(count() > before);

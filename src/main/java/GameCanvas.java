@@ -2,15 +2,15 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The game canvas: while not paused (bl), each tick counts one and repaints; a key resumes it.
+ * The game canvas: while not paused, each tick counts one and repaints; a key resumes it.
  */
-public class d extends Canvas implements Runnable {
-    static boolean bl;
+public class GameCanvas extends Canvas implements Runnable {
+    static boolean paused;
     int count;
 
     public void run() {
         while (true) {
-            if (!bl) {
+            if (!paused) {
                 count++;
                 repaint();
             }
@@ -29,6 +29,6 @@ public class d extends Canvas implements Runnable {
     }
 
     protected void keyPressed(int keyCode) {
-        bl = false;
+        paused = false;
     }
 }
