@@ -45,12 +45,12 @@ public class b
         int urllen = (int) allbyte[0];
         barWidth = screenWidth;
         byte[] urlbyte = readbyte(allbyte, 1, urllen + 1);
-        url = new String(unZip(urlbyte));
+        url = new String(decode(urlbyte));
 
         System.out.println(url);
 
         byte[] logobyte = readbyte(allbyte, urllen + 1, allbyte.length);
-        logobyte = unZip(logobyte);
+        logobyte = decode(logobyte);
         logo = Image.createImage(logobyte, 0, logobyte.length);
         System.gc();
 
@@ -120,10 +120,10 @@ public class b
         } catch (Exception e) {}
     }
     /**
-     * 【解压数据】
+     * 【解码数据】
      */
-    private byte[] unZip(byte[] data) {
-        return a.decode(new String(data));
+    private byte[] decode(byte[] data) {
+        return Base64.decode(new String(data));
     }
 
 

@@ -3,7 +3,7 @@ package brinetor.tgjm.cn;
 /**
  * Base64 (A-Z a-z 0-9 + /, '=' padding) for the fields of /tgjm.
  */
-public class a {
+public class Base64 {
     private static final String CHARS =
             "ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz0123456789+/";
 
