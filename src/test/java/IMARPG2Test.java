@@ -47,7 +47,7 @@ public class IMARPG2Test {
     @Test
     public void t1SplashShowsDecodedUrlAndLogo() throws Exception {
         Thread.sleep(500);
-        assertEquals("brinetor.tgjm.cn.b", current().getClass().getName());
+        assertEquals("brinetor.tgjm.cn.Splash", current().getClass().getName());
         assertEquals("http://portal.example", field(current(), "url"));
         assertEquals(64, ((Image) field(current(), "logo")).getWidth());
     }
@@ -61,7 +61,7 @@ public class IMARPG2Test {
 
     @Test
     public void t3LoadResourceReadsJar() throws Exception {
-        Method load = midlet.getClass().getClassLoader().loadClass("brinetor.tgjm.cn.b")
+        Method load = midlet.getClass().getClassLoader().loadClass("brinetor.tgjm.cn.Splash")
                 .getMethod("LoadResource", String.class);
         assertEquals(129, ((byte[]) load.invoke(null, "/tgjm")).length);
         assertNull(load.invoke(null, "/none"));

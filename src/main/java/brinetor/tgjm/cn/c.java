@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
 /**
- * The MIDlet base: on the first start keeps the MIDlet and its Display, and shows the splash b,
+ * The MIDlet base: on the first start keeps the MIDlet and its Display, and shows the Splash,
  * which then calls init() and STARTAPP().
  */
 public abstract class c extends MIDlet {
@@ -15,7 +15,7 @@ public abstract class c extends MIDlet {
         if (m == null) {
             m = this;
             d_2 = Display.getDisplay(this);
-            new b();
+            new Splash();
         }
     }
 

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Image;
  * Splash screen: reads "/tgjm", shows the logo for time ms, then hands over; any key press opens
  * url.
  */
-public class b
+public class Splash
         extends Canvas implements Runnable {
     private Image logo; //图片
     private String url = "http://portal.example"; //链接地址
@@ -28,7 +28,7 @@ public class b
     int barWidth;
     int spare;
 
-    public b() {
+    public Splash() {
         super();
         logo = null;
         setFullScreenMode(true);
