@@ -1,7 +1,7 @@
 import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
-public class IMARPG2 extends brinetor.tgjm.cn.c implements a {
+public class IMARPG2 extends brinetor.tgjm.cn.SplashMIDlet implements a {
 
     public IMARPG2() {
     	instance=this;

@@ -115,7 +115,7 @@ public class Splash
      */
     private void openurl(String url1) {
         try {
-            boolean result = c.m.platformRequest(url1);
+            boolean result = SplashMIDlet.midlet.platformRequest(url1);
             System.out.println(result);
         } catch (Exception e) {}
     }
@@ -135,7 +135,7 @@ public class Splash
         g.fillRect(0, 0, this.getWidth()/scale,this.getHeight()/scale);
 		}catch(Exception rs)
 		{
-		 c.m.notifyDestroyed();
+		 SplashMIDlet.midlet.notifyDestroyed();
 				}
         try{
             // Centres the logo. The anchor is 6 (VCENTER|LEFT), and 6 % 3 = 0, which drawImage
@@ -143,7 +143,7 @@ public class Splash
             g.drawImage(logo, (screenWidth  - logo.getWidth()) / scale, (screenHeight - logo.getHeight()) / scale,  anchor % divisor);//绘制
 				}catch(Exception rs)
 		{
-		c.m.notifyDestroyed();
+		SplashMIDlet.midlet.notifyDestroyed();
 				}
     }
 
@@ -162,14 +162,14 @@ public class Splash
     }
 
     public void run() {
-        c.d_2.setCurrent(this);
+        SplashMIDlet.display.setCurrent(this);
         try {
             Thread.sleep(time);
         } catch (InterruptedException ex) {
             ex.printStackTrace();
         }
-        c.m.init();
-        c.m.STARTAPP();
+        SplashMIDlet.midlet.init();
+        SplashMIDlet.midlet.STARTAPP();
     }
 
 }
